@@ -1,0 +1,6 @@
+package com.calrivik.calculator.widget
+
+/**
+ * Data class, so two states are equal when both strings match.
+ */
+data class UnitsWidgetState(val categoryName: String, val conversion: String)

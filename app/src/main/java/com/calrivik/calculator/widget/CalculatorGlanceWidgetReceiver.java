@@ -6,7 +6,7 @@ import androidx.glance.appwidget.GlanceAppWidget;
 import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
 import kotlin.jvm.internal.Reflection;
-import kotlin.text.UStringsKt;
+import com.calrivik.library.widgets.WidgetPreviewsKt;
 
 /** Hosts [CalculatorGlanceWidget] on the home screen. */
 public final class CalculatorGlanceWidgetReceiver extends GlanceAppWidgetReceiver {
@@ -26,6 +26,6 @@ public final class CalculatorGlanceWidgetReceiver extends GlanceAppWidgetReceive
         super.onEnabled(context);
         // After the base handling, refreshes the widget previews for this receiver's class when
         // the first widget is placed.
-        UStringsKt.updateWidgetPreviews(context, Reflection.getOrCreateKotlinClass(CalculatorGlanceWidgetReceiver.class));
+        WidgetPreviewsKt.updateWidgetPreviews(context, Reflection.getOrCreateKotlinClass(CalculatorGlanceWidgetReceiver.class));
     }
 }

@@ -2,8 +2,6 @@ package com.calrivik.calculator.widget;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import kotlin.coroutines.CombinedContext$$ExternalSyntheticLambda0;
-
 public abstract class ComposableSingletons$CalculatorGlanceWidgetKt {
     public static final /* synthetic */ ComposableLambdaImpl lambda$992012823;
 

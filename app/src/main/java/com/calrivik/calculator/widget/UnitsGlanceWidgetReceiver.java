@@ -6,7 +6,7 @@ import androidx.glance.appwidget.GlanceAppWidget;
 import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
 import kotlin.jvm.internal.Reflection;
-import kotlin.text.UStringsKt;
+import com.calrivik.library.widgets.WidgetPreviewsKt;
 
 /** Hosts [UnitsGlanceWidget] on the home screen. */
 public final class UnitsGlanceWidgetReceiver extends GlanceAppWidgetReceiver {
@@ -26,6 +26,6 @@ public final class UnitsGlanceWidgetReceiver extends GlanceAppWidgetReceiver {
         super.onEnabled(context);
         // After the base handling, refreshes the previews for this receiver's class when the first
         // widget is placed.
-        UStringsKt.updateWidgetPreviews(context, Reflection.getOrCreateKotlinClass(UnitsGlanceWidgetReceiver.class));
+        WidgetPreviewsKt.updateWidgetPreviews(context, Reflection.getOrCreateKotlinClass(UnitsGlanceWidgetReceiver.class));
     }
 }

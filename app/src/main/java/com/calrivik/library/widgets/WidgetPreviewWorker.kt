@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.collection.mutableIntSetOf
 import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
@@ -28,7 +29,7 @@ class WidgetPreviewWorker(context: Context, workerParams: WorkerParameters) :
 
         return try {
             // A name that does not resolve throws here and ends as failure below, not as retry.
-            val klass = Class.forName(className).kotlin
+            val klass = Class.forName(className).asSubclass(GlanceAppWidgetReceiver::class.java).kotlin
             Log.d(TAG, "Setting widget previews for $className (SDK=${android.os.Build.VERSION.SDK_INT})")
             val manager = GlanceAppWidgetManager(applicationContext)
             val result = manager.setWidgetPreviews(klass, WidgetIds)

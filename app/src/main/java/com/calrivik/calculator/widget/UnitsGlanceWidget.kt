@@ -11,7 +11,6 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
-import androidx.glance.LocalContext
 import androidx.glance.LocalState
 import androidx.glance.action.actionParametersOf
 import androidx.glance.action.clickable
@@ -33,10 +32,19 @@ import java.util.Locale
 
 /** The unit converter widget: the chosen category with one conversion, or the category list. */
 class UnitsGlanceWidget : GlanceAppWidget() {
-    override suspend fun provideGlance(context: Context, id: GlanceId) = provideContent { UnitsContent() }
+    override suspend fun provideGlance(context: Context, id: GlanceId) = provideContent {
+        val settings = DataStoreUtils.getInstance(context).state.collectAsState().value
+        UnitsContent(settings[CATEGORY_KEY])
+    }
 
-    override suspend fun providePreview(context: Context, widgetCategory: Int) = provideContent { UnitsContent() }
+    // A preview's composition ends once its effects do, so it takes the stored category once.
+    override suspend fun providePreview(context: Context, widgetCategory: Int) {
+        val stored = DataStoreUtils.getInstance(context).getStringAwait(CATEGORY_KEY.name)
+        provideContent { UnitsContent(stored) }
+    }
 }
+
+private val CATEGORY_KEY = stringPreferencesKey("calculator_units_category")
 
 /** The category stored under calculator_units_category, or the first one when none or no known one is stored. */
 fun unitsWidgetState(storedName: String?): UnitsWidgetState {
@@ -46,9 +54,8 @@ fun unitsWidgetState(storedName: String?): UnitsWidgetState {
 }
 
 @Composable
-private fun UnitsContent() {
-    val settings = DataStoreUtils.getInstance(LocalContext.current).state.collectAsState().value
-    val state = unitsWidgetState(settings[stringPreferencesKey("calculator_units_category")] as String?)
+private fun UnitsContent(storedName: String?) {
+    val state = unitsWidgetState(storedName)
     // Previews have no widget state, so the list shows closed there.
     val showList = (LocalState.current as Preferences?)?.get(booleanPreferencesKey("showCategoryList")) ?: false
     val white = ColorProvider(Color.White)

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 import androidx.startup.InitializationProvider;
 
@@ -41,6 +42,7 @@ public final class WidgetHost {
         if (manager.getInstalledProvidersForPackage(context.getPackageName(), null).stream().noneMatch(p -> p.provider.equals(component))) {
             AppWidgetProviderInfo info = new AppWidgetProviderInfo();
             info.provider = component;
+            info.widgetCategory = AppWidgetProviderInfo.WIDGET_CATEGORY_HOME_SCREEN; // as the provider XML says
             shadowOf(manager).addInstalledProvider(info);
         }
         int id = nextId++;
@@ -86,13 +88,18 @@ public final class WidgetHost {
 
     /** Runs the queued work and the main looper until the widget's texts pass the check, for 20 s at most. */
     public List<String> await(int id, Predicate<List<String>> done) throws InterruptedException {
-        List<String> texts = List.of();
+        return until(() -> shadowOf(manager).getViewFor(id) == null ? List.of() : texts(id), done);
+    }
+
+    /** Runs the queued work and the main looper until the value passes the check, for 20 s at most. */
+    public static <T> T until(Supplier<T> value, Predicate<T> done) throws InterruptedException {
+        T last = null;
         for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            texts = shadowOf(manager).getViewFor(id) == null ? List.of() : texts(id);
-            if (done.test(texts)) return texts;
+            last = value.get();
+            if (done.test(last)) return last;
         }
-        return texts;
+        return last;
     }
 
     private static void collect(View view, List<String> texts, Predicate<View> match) {

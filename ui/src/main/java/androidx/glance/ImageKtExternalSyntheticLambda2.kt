@@ -2,7 +2,7 @@ package androidx.glance
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.saveable.SaveableHolder
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.EmojiSupportMatch
@@ -35,10 +35,12 @@ import androidx.glance.appwidget.UtilsKt
 import androidx.glance.appwidget.lazy.EmittableLazyColumn
 import androidx.glance.appwidget.lazy.EmittableLazyListItem
 import androidx.glance.layout.Alignment
+import androidx.glance.layout.ContentScale
 import androidx.glance.layout.HeightModifier
 import androidx.glance.layout.WidthModifier
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.JobSupport
 
 // Shared body for several two-argument lambdas; classId selects the branch.
 class ImageKtExternalSyntheticLambda2(
@@ -216,7 +218,7 @@ class ImageKtExternalSyntheticLambda2(
             }
             // The false flag marks the failure as not yet handled, so the exception still reaches
             // whoever awaits the ack.
-            ack.`makeCompleting$kotlinx_coroutines_core`(CompletedExceptionally(cause, false))
+            @Suppress("DEPRECATION_ERROR") (ack as JobSupport).makeCompleting(CompletedExceptionally(cause, false))
             Unit
         }
         17 -> {
@@ -236,7 +238,7 @@ class ImageKtExternalSyntheticLambda2(
         }
         19 -> {
             // The content scale is always stored as 1, whatever value is passed.
-            (p1 as EmittableImage).contentScale = 1
+            (p1 as EmittableImage).contentScale = ContentScale.Fit
             Unit
         }
         20 -> {
@@ -267,7 +269,7 @@ class ImageKtExternalSyntheticLambda2(
             val composer = p1 as Composer
             // Flag value 1 sets bit 0, so the call never treats itself as skippable. Its result is
             // discarded on purpose.
-            UtilsKt.IgnoreResult(Updater.updateChangedFlags(1), composer)
+            UtilsKt.IgnoreResult(updateChangedFlags(1), composer)
             Unit
         }
         24 -> {
@@ -294,7 +296,7 @@ class ImageKtExternalSyntheticLambda2(
             }
         }
         26 -> {
-            (p1 as EmittableSizeBox).size = (p2 as DpSize).packedValue
+            (p1 as EmittableSizeBox).size = p2 as DpSize
             Unit
         }
         27 -> {

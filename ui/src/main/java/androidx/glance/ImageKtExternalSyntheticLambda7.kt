@@ -6,7 +6,7 @@ import androidx.compose.material3.TooltipStateImpl
 import androidx.compose.material3.internal.ShapeUtilKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.DialogProperties
@@ -40,7 +40,7 @@ class ImageKtExternalSyntheticLambda7(
                 third as GlanceModifier,
                 fourth as ColorFilter?,
                 p1 as Composer,
-                Updater.updateChangedFlags(changed or 1)
+                updateChangedFlags(changed or 1)
             )
         }
         1 -> {
@@ -50,7 +50,7 @@ class ImageKtExternalSyntheticLambda7(
                 third as DialogProperties,
                 fourth as ComposableLambdaImpl,
                 p1 as Composer,
-                Updater.updateChangedFlags(changed or 1)
+                updateChangedFlags(changed or 1)
             )
         }
         2 -> {
@@ -60,7 +60,7 @@ class ImageKtExternalSyntheticLambda7(
                 third as Modifier,
                 fourth as ComposableLambdaImpl,
                 p1 as Composer,
-                Updater.updateChangedFlags(changed or 1)
+                updateChangedFlags(changed or 1)
             )
         }
         3 -> {
@@ -69,7 +69,7 @@ class ImageKtExternalSyntheticLambda7(
             val composer = p1 as Composer
             // Unlike the other branches, bit 0 is set on the result of updateChangedFlags rather
             // than on changed itself. The session is passed as the content's first argument.
-            content.invoke(session, third, fourth, composer, Updater.updateChangedFlags(changed) or 1)
+            content.invoke(session, third, fourth, composer, updateChangedFlags(changed) or 1)
             Unit
         }
         4 -> {
@@ -81,7 +81,7 @@ class ImageKtExternalSyntheticLambda7(
                 lifecycleOwner,
                 effect,
                 p1 as Composer,
-                Updater.updateChangedFlags(changed or 1)
+                updateChangedFlags(changed or 1)
             )
         }
         5 -> {
@@ -91,7 +91,7 @@ class ImageKtExternalSyntheticLambda7(
                 third as Set<*>,
                 fourth as Set<*>,
                 p1 as Composer,
-                Updater.updateChangedFlags(changed or 1)
+                updateChangedFlags(changed or 1)
             )
         }
         6 -> {
@@ -101,7 +101,7 @@ class ImageKtExternalSyntheticLambda7(
                 third as Function0<*>,
                 fourth as Function0<*>,
                 p1 as Composer,
-                Updater.updateChangedFlags(changed or 1)
+                updateChangedFlags(changed or 1)
             )
         }
         else -> {
@@ -112,7 +112,7 @@ class ImageKtExternalSyntheticLambda7(
                 third as Function1<*, *>,
                 fourth as Modifier,
                 p1 as Composer,
-                Updater.updateChangedFlags(changed or 1)
+                updateChangedFlags(changed or 1)
             )
         }
     }

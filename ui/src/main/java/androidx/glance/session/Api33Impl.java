@@ -3,10 +3,11 @@ package androidx.glance.session;
 import android.os.PowerManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.inputmethod.CursorAnchorInfo;
+import android.view.inputmethod.EditorBoundsInfo;
 import android.window.OnBackInvokedDispatcher;
 
 import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
 import androidx.compose.ui.window.AndroidPopup_androidKt$Popup$7$1;
 import androidx.compose.ui.window.PopupLayout;
 import androidx.navigationevent.NavigationEventDispatcher;
@@ -34,7 +35,7 @@ public abstract class Api33Impl {
         if (findOnBackInvokedDispatcher == null) {
             return;
         }
-        OnBackInvokedOverlayInput onBackInvokedOverlayInput = new OnBackInvokedOverlayInput(findOnBackInvokedDispatcher, 1000000);
+        OnBackInvokedOverlayInput onBackInvokedOverlayInput = new OnBackInvokedOverlayInput(findOnBackInvokedDispatcher);
         // The input is added to the dispatcher before the callback receives it.
         navigationEventDispatcher.addInput(onBackInvokedOverlayInput);
         androidPopup_androidKt$Popup$7$1.invoke(onBackInvokedOverlayInput);
@@ -43,6 +44,6 @@ public abstract class Api33Impl {
     public static final void setEditorBoundsInfo(CursorAnchorInfo.Builder builder, Rect rect) {
         // The same rectangle serves as both editor and handwriting bounds, and is converted
         // separately for each.
-        builder.setEditorBoundsInfo(new CursorAnchorInfo.EditorBoundsInfo.Builder().setEditorBounds(ColorKt.toAndroidRectF(rect)).setHandwritingBounds(ColorKt.toAndroidRectF(rect)).build());
+        builder.setEditorBoundsInfo(new EditorBoundsInfo.Builder().setEditorBounds(RectHelper_androidKt.toAndroidRectF(rect)).setHandwritingBounds(RectHelper_androidKt.toAndroidRectF(rect)).build());
     }
 }

@@ -48,10 +48,10 @@ public final class UnitConverterPageKt$$ExternalSyntheticLambda5 implements Func
                 // When bits 6 of the flags are clear, the composer is asked whether rowScope
                 // changed, and 4 (changed) or 2 (same) is recorded.
                 int i2 = (intValue & 6) == 0 ? (((GapComposer) composer).changed(rowScope) ? 4 : 2) | intValue : intValue;
-                if (((GapComposer) composer).shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+                if (((GapComposer) composer).shouldExecute((i2 & 19) != 18, i2 & 1)) {
                     // An index outside the list gives null, so the row shows an empty label
                     // instead of throwing.
-                    UnitCategory unitCategory = (UnitCategory) CollectionsKt.getOrNull(i, list);
+                    UnitCategory unitCategory = (UnitCategory) CollectionsKt.getOrNull(list, i);
                     String str = unitCategory != null ? unitCategory.name : null;
                     if (str == null) {
                         str = "";

@@ -2,6 +2,7 @@ package com.calrivik.library
 
 import android.content.ComponentName
 import android.os.Process
+import android.widget.FrameLayout
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -10,7 +11,6 @@ import com.calrivik.calculator.widget.UnitsGlanceWidgetReceiver
 import com.calrivik.calculator.widget.WidgetHost
 import com.calrivik.library.widgets.WidgetPreviewWorker
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +25,8 @@ class WidgetPreviewsTest {
         val component = ComponentName(host.context, UnitsGlanceWidgetReceiver::class.java)
         // Robolectric keeps a preview under the exact categories it was set for: the worker's 7,
         // home screen, keyguard and search box.
-        assertNotNull(WidgetHost.until({ host.manager.getWidgetPreview(component, Process.myUserHandle(), 7) }) { it != null })
+        val preview = WidgetHost.until({ host.manager.getWidgetPreview(component, Process.myUserHandle(), 7) }) { it != null }
+        assertEquals(listOf("Length", "1 km = 0.6214 mi"), WidgetHost.texts(preview!!.apply(host.context, FrameLayout(host.context))))
     }
 
     @Test

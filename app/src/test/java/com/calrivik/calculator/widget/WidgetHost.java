@@ -71,8 +71,13 @@ public final class WidgetHost {
 
     /** The texts that the widget shows, in order. */
     public List<String> texts(int id) {
+        return texts(shadowOf(manager).getViewFor(id));
+    }
+
+    /** The texts that the view shows, in order. */
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(shadowOf(manager).getViewFor(id), texts, null);
+        collect(view, texts, null);
         return texts;
     }
 

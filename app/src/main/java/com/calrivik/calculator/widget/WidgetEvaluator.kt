@@ -14,7 +14,7 @@ fun evaluateLine(line: String): WidgetResult {
     val operators = mutableListOf<Char>()
     var number = ""
     for (c in line) {
-        if (c.isDigit() || c == '.' || ((c == '−' || c == '-') && number.isEmpty() && numbers.size == operators.size)) {
+        if (c.isDigit() || c == '.' || ((c == '−' || c == '-') && number.isEmpty())) {
             number += if (c == '−') '-' else c
         } else {
             numbers += number.toBigDecimalOrNull() ?: return none

@@ -237,8 +237,7 @@ class ImageKtExternalSyntheticLambda2(
             Unit
         }
         19 -> {
-            // The content scale is always stored as 1, whatever value is passed.
-            (p1 as EmittableImage).contentScale = ContentScale.Fit
+            (p1 as EmittableImage).contentScale = p2 as ContentScale
             Unit
         }
         20 -> {

@@ -55,7 +55,7 @@ class DataStoreUtils(context: Context) {
             // 2. Only lock if instance needs to be created
             return instance ?: synchronized(this) {
                 // Check again inside synchronized block
-                instance ?: DataStoreUtils(context).also { instance = it }
+                instance ?: DataStoreUtils(context.applicationContext).also { instance = it }
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.calrivik.stubs.Recorded
 
 object ImageKt {
-    fun ImageElement_2B5xSZc(provider: AndroidResourceImageProvider, contentDescription: String?, modifier: GlanceModifier, colorFilter: ColorFilter?, composer: Composer, changed: Int) =
+    fun ImageElement(provider: AndroidResourceImageProvider, contentDescription: String?, modifier: GlanceModifier, colorFilter: ColorFilter?, composer: Composer, changed: Int) =
         Recorded.draw("ImageElement", provider, contentDescription, modifier, colorFilter, changed)
 
     fun LifecycleStartEffect(key: Boolean?, key2: Any?, lifecycleOwner: LifecycleOwner, effect: Function1<*, *>, composer: Composer, changed: Int) =

@@ -121,13 +121,10 @@ class ImageKtExternalSyntheticLambda2(
         8 -> {
             val holder = p1 as SaveableHolder
             val spanStyle = p2 as SpanStyle
-
-            val textForegroundStyle = spanStyle.textForegroundStyle
-
             // Fourteen positional entries. The sixth is the literal -1, and font feature settings
             // is stored raw without a saver. Positions must match the restore side.
             arrayListOf(
-                SaversKt.save(Color(textForegroundStyle.getColor_0d7_KjU()), SaversKt.ColorSaver, holder),
+                SaversKt.save(Color(spanStyle.textForegroundStyle.color), SaversKt.ColorSaver, holder),
                 SaversKt.save(TextUnit(spanStyle.fontSize), SaversKt.TextUnitSaver, holder),
                 SaversKt.save(spanStyle.fontWeight, SaversKt.FontWeightSaver, holder),
                 SaversKt.save(spanStyle.fontStyle, SaversKt.FontStyleSaver, holder),

@@ -34,7 +34,7 @@ class ImageKtExternalSyntheticLambda7(
         0 -> {
             // Setting bit 0 forces the restarted call to recompose rather than skip.
             // updateChangedFlags then adjusts the remaining change bits for reuse.
-            ImageKt.ImageElement_2B5xSZc(
+            ImageKt.ImageElement(
                 first as AndroidResourceImageProvider,
                 second as String?,
                 third as GlanceModifier,

@@ -2,8 +2,6 @@
 package androidx.compose.ui
 
 interface Modifier {
-    companion object {
-        /** The empty modifier. */
-        @JvmField val Companion_2: Modifier = object : Modifier {}
-    }
+    /** The empty modifier. */
+    companion object : Modifier
 }

@@ -55,7 +55,7 @@ object SaversKt {
     val TextUnitSaver = Saver { _, value -> (value as TextUnit).let { listOf(it.value, it.type.toString()) } }
     val ColorSaver = Saver { _, value -> (value as Color).value.toLong() }
     val TextRangeSaver = Saver { _, value -> (value as TextRange).packedValue }
-    val SpanStyleSaver = Saver { _, value -> (value as SpanStyle).let { listOf(it.textForegroundStyle.getColor_0d7_KjU(), it.fontSize, it.background) } }
+    val SpanStyleSaver = Saver { _, value -> (value as SpanStyle).let { listOf(it.textForegroundStyle.color, it.fontSize, it.background) } }
     val TextIndentSaver = asItIs
     val FontWeightSaver = asItIs
     val FontStyleSaver = asItIs

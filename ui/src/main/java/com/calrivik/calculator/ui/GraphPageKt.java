@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 public final class GraphPageKt {
     /** The closed drop-down: the selected entry's name, then the arrow that opens the list. */
     public static final void UnitDropdown(List entries, String selected, Function1 onSelect, Modifier modifier, Composer composer, int changed) {
-        IconsKt.Text__4IGK_g(selected == null ? "" : selected, modifier, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, composer, changed, 0, 0);
-        IconsKt.IconArrowDropDown_iJQMabo(null, 0L, composer, 0);
+        IconsKt.Text(selected == null ? "" : selected, modifier, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, composer, changed, 0, 0);
+        IconsKt.IconArrowDropDown(null, 0L, composer, 0);
     }
 }

@@ -58,10 +58,9 @@ public final class UnitConverterPageKt$$ExternalSyntheticLambda5 implements Func
                     }
                     // The text takes the row's remaining width, leaving the dropdown arrow at the
                     // end.
-                    Modifier modifier = rowScope.weight(Modifier.Companion_2);
-                    TextAlign.Companion.getClass();
-                    IconsKt.Text__4IGK_g(str, modifier, 0L, 0L, 0L, new TextAlign(5), 0L, 0, false, 1, 0, null, composer, 0, 3072, 122364);
-                    IconsKt.IconArrowDropDown_iJQMabo(null, 0L, composer, 0);
+                    Modifier modifier = rowScope.weight(Modifier.Companion);
+                    IconsKt.Text(str, modifier, 0L, 0L, 0L, TextAlign.Companion.getStart(), 0L, 0, false, 1, 0, null, composer, 0, 3072, 122364);
+                    IconsKt.IconArrowDropDown(null, 0L, composer, 0);
                 } else {
                     ((GapComposer) composer).skipToGroupEnd();
                 }

@@ -8,7 +8,9 @@ class LineHeightStyle(val alignment: Float, val trim: Int, val mode: Int) {
 }
 
 class TextAlign(val value: Int) {
-    companion object
+    companion object {
+        val Start = TextAlign(5)
+    }
 }
 
 class TextDirection(val value: Int)
@@ -21,6 +23,4 @@ class TextMotion(val linearity: Int, val subpixelTextPositioning: Boolean) {
     class Linearity(val value: Int)
 }
 
-class TextForegroundStyle(private val color: Long) {
-    fun getColor_0d7_KjU() = color
-}
+class TextForegroundStyle(val color: Long)

@@ -15,7 +15,7 @@ class WidgetPreviewWorker(context: Context, workerParams: WorkerParameters) :
     override suspend fun doWork(): Result {
         // Older devices return success rather than failure, so the work is neither retried nor
         // reported as failed where previews are unsupported.
-        if (android.os.Build.VERSION.SDK_INT < 35) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             Log.d(TAG, "Previews require API 35+, current API is ${android.os.Build.VERSION.SDK_INT}, skipping")
             return Result.success()
         }
@@ -32,10 +32,10 @@ class WidgetPreviewWorker(context: Context, workerParams: WorkerParameters) :
             val klass = Class.forName(className).asSubclass(GlanceAppWidgetReceiver::class.java).kotlin
             Log.d(TAG, "Setting widget previews for $className (SDK=${android.os.Build.VERSION.SDK_INT})")
             val manager = GlanceAppWidgetManager(applicationContext)
-            val result = manager.setWidgetPreviews(klass, WidgetIds)
-            // result == 1 means rate limited: retry later.
+            val result = manager.setWidgetPreviews(klass, WidgetCategories)
+            // Rate limited: retry later.
             // Any other value counts as done.
-            if (result == 1) {
+            if (result == GlanceAppWidgetManager.SET_WIDGET_PREVIEWS_RESULT_RATE_LIMITED) {
                 Log.w(TAG, "Rate limited setting widget previews for $className, will retry")
                 Result.retry()
             } else {
@@ -52,5 +52,5 @@ class WidgetPreviewWorker(context: Context, workerParams: WorkerParameters) :
     companion object
 }
 
-private val WidgetIds = mutableIntSetOf(7)
+private val WidgetCategories = mutableIntSetOf(7)
 private const val TAG = "WidgetPreviewWorker"

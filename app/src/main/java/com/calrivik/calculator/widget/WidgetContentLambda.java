@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function2;
  * Composable body taking the composer and its change flags; the byte given at construction picks
  * the body. 3 draws the calculator widget's content.
  */
-public final class CombinedContext$$ExternalSyntheticLambda0 implements Function2 {
-    public final /* synthetic */ byte $r8$classId;
+public final class WidgetContentLambda implements Function2 {
+    public final byte classId;
 
-    public /* synthetic */ CombinedContext$$ExternalSyntheticLambda0(byte b) {
-        this.$r8$classId = b;
+    public WidgetContentLambda(byte classId) {
+        this.classId = classId;
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        if (this.$r8$classId == 3) {
-            CalculatorWidgetContentKt.CalculatorWidgetContent((Composer) obj, ((Integer) obj2).intValue());
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        if (this.classId == 3) {
+            CalculatorWidgetContentKt.CalculatorWidgetContent((Composer) composer, ((Integer) changed).intValue());
         }
         return Unit.INSTANCE;
     }

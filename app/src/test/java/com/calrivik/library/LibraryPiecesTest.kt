@@ -1,6 +1,6 @@
 package com.calrivik.library
 
-import com.calrivik.library.network.`HttpUrlEngine$OpenResponse`
+import com.calrivik.library.network.HttpUrlEngine
 import com.calrivik.library.util.DataStoreUtils
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -40,12 +40,12 @@ class LibraryPiecesTest {
         val stream = object : ByteArrayInputStream(ByteArray(0)) {
             override fun close() { closed = true }
         }
-        `HttpUrlEngine$OpenResponse`(200, "OK", LinkedHashMap<Any, Any>(), "https://example.com", stream).close()
+        HttpUrlEngine.OpenResponse(200, "OK", LinkedHashMap<Any, Any>(), "https://example.com", stream).close()
         assertTrue(closed)
         val failing = object : InputStream() {
             override fun read() = -1
             override fun close() = throw IOException("close")
         }
-        `HttpUrlEngine$OpenResponse`(200, "OK", LinkedHashMap<Any, Any>(), "https://example.com", failing).close()
+        HttpUrlEngine.OpenResponse(200, "OK", LinkedHashMap<Any, Any>(), "https://example.com", failing).close()
     }
 }

@@ -1,7 +1,6 @@
 package androidx.glance
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.saveable.SaveableHolder
 import androidx.compose.ui.graphics.Color
@@ -94,8 +93,7 @@ class ImageKtExternalSyntheticLambda2(
             (p2 as LineHeightStyle.Mode).value
         }
         5 -> {
-            val verbatimTtsAnnotation = p2 as VerbatimTtsAnnotation
-            verbatimTtsAnnotation.verbatim
+            (p2 as VerbatimTtsAnnotation).verbatim
         }
         6 -> {
             val holder = p1 as SaveableHolder
@@ -115,8 +113,7 @@ class ImageKtExternalSyntheticLambda2(
             )
         }
         7 -> {
-            val urlAnnotation = p2 as UrlAnnotation
-            urlAnnotation.url
+            (p2 as UrlAnnotation).url
         }
         8 -> {
             val holder = p1 as SaveableHolder
@@ -169,12 +166,10 @@ class ImageKtExternalSyntheticLambda2(
             )
         }
         11 -> {
-            val emojiSupportMatch = p2 as EmojiSupportMatch
-            emojiSupportMatch.value
+            (p2 as EmojiSupportMatch).value
         }
         12 -> {
-            val lineBreak = p2 as LineBreak
-            lineBreak.mask
+            (p2 as LineBreak).mask
         }
         13 -> {
             val holder = p1 as SaveableHolder
@@ -190,8 +185,7 @@ class ImageKtExternalSyntheticLambda2(
             )
         }
         14 -> {
-            val linearity = p2 as TextMotion.Linearity
-            linearity.value
+            (p2 as TextMotion.Linearity).value
         }
         15 -> {
             val textFieldValue = p2 as TextFieldValue
@@ -238,10 +232,7 @@ class ImageKtExternalSyntheticLambda2(
             Unit
         }
         20 -> {
-            val emittableImage = p1 as EmittableImage
-            val colorFilter = p2 as ColorFilter?
-            val colorFilterParams = if (colorFilter != null) colorFilter.colorFilterParams else null
-            emittableImage.colorFilterParams = colorFilterParams
+            (p1 as EmittableImage).colorFilterParams = (p2 as ColorFilter?)?.colorFilterParams
             Unit
         }
         21 -> {
@@ -254,9 +245,8 @@ class ImageKtExternalSyntheticLambda2(
             // recomposition is not forced. Even then the group is skipped only while the composer
             // reports skipping; otherwise this branch does nothing and returns Unit.
             if (((p2 as Int) and 3) == 2) {
-                val gapComposer = composer as GapComposer
-                if (gapComposer.skipping) {
-                    gapComposer.skipToGroupEnd()
+                if (composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
             }
             Unit

@@ -73,13 +73,11 @@ class ImageKtExternalSyntheticLambda7(
             Unit
         }
         4 -> {
-            val lifecycleOwner = third as LifecycleOwner
-            val effect = fourth as Function1<*, *>
             ImageKt.LifecycleStartEffect(
                 first as Boolean?,
                 second,
-                lifecycleOwner,
-                effect,
+                third as LifecycleOwner,
+                fourth as Function1<*, *>,
                 p1 as Composer,
                 updateChangedFlags(changed or 1)
             )

@@ -29,7 +29,7 @@ public abstract class Api33Impl {
         return accessibilityNodeInfo.isTextSelectable();
     }
 
-    public static final void registerBackNavigationInputs(PopupLayout popupLayout, NavigationEventDispatcher navigationEventDispatcher, AndroidPopup_androidKt$Popup$7$1 androidPopup_androidKt$Popup$7$1) {
+    public static final void registerBackNavigationInputs(PopupLayout popupLayout, NavigationEventDispatcher navigationEventDispatcher, AndroidPopup_androidKt$Popup$7$1 callback) {
         OnBackInvokedDispatcher findOnBackInvokedDispatcher = popupLayout.findOnBackInvokedDispatcher();
         // If no dispatcher is found, nothing is registered and the callback is never invoked.
         if (findOnBackInvokedDispatcher == null) {
@@ -38,7 +38,7 @@ public abstract class Api33Impl {
         OnBackInvokedOverlayInput onBackInvokedOverlayInput = new OnBackInvokedOverlayInput(findOnBackInvokedDispatcher);
         // The input is added to the dispatcher before the callback receives it.
         navigationEventDispatcher.addInput(onBackInvokedOverlayInput);
-        androidPopup_androidKt$Popup$7$1.invoke(onBackInvokedOverlayInput);
+        callback.invoke(onBackInvokedOverlayInput);
     }
 
     public static final void setEditorBoundsInfo(CursorAnchorInfo.Builder builder, Rect rect) {
